@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
      * True after this screen starts the service, false after it stops it; kept across recreation
      * through the saved-state bundle.
      */
-    private boolean isBinding;
+    private boolean serviceStarted;
 
     private ImageButton imageButton;
 
@@ -50,19 +50,19 @@ public class MainActivity extends Activity {
 
         // Without a saved bundle or key, the flag keeps its default of false.
         if (savedInstanceState != null && savedInstanceState.containsKey(IS_SERVICE)) {
-            isBinding = savedInstanceState.getBoolean(IS_SERVICE);
+            serviceStarted = savedInstanceState.getBoolean(IS_SERVICE);
         }
 
         imageButton = (ImageButton) findViewById(R.id.imageButton);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isBinding) {
+                if (serviceStarted) {
                     stopService(new Intent(MainActivity.this, WifiTestService.class));
-                    isBinding = false;
+                    serviceStarted = false;
                 } else {
                     startService(new Intent(MainActivity.this, WifiTestService.class));
-                    isBinding = true;
+                    serviceStarted = true;
                 }
                 setImage();
             }
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
     }
 
     private void setImage () {
-        if (isBinding) {
+        if (serviceStarted) {
             imageButton.setBackgroundResource(R.drawable.power_green);
         } else {
             imageButton.setBackgroundResource(R.drawable.power);
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putBoolean(IS_SERVICE, isBinding);
+        outState.putBoolean(IS_SERVICE, serviceStarted);
         super.onSaveInstanceState(outState);
     }
 }
